@@ -1,6 +1,7 @@
 package fr.brarinia.test;
 
 import fr.brarinia.test.Commands.CmsKits;
+import fr.brarinia.test.Commands.CommandsCases;
 import fr.brarinia.test.manager.Event;
 
 import org.bukkit.event.Listener;
@@ -17,5 +18,7 @@ public class Main extends JavaPlugin implements Listener {
 
         getCommand("spawnerlist").setExecutor(new CmsKits());
         getCommand("spawner").setExecutor(new CmsKits());
+        getCommand("givekey").setExecutor(new CommandsCases());
+        getCommand("givecase").setExecutor(new CommandsCases());
     }
 }
