@@ -64,18 +64,19 @@ public class ConsoleServer {
     }
 
     public void run(String line) {
-        String[] words = line.trim().split(" +");
+        String text = line.trim();
+        String[] words = text.split(" +");
         Player player = words.length > 1 ? Bukkit.getPlayerExact(words[0]) : null;
         try {
             if (words[0].equals("join") && words.length > 1) {
                 players.put(words[1].toLowerCase(), new Player(words[1], Arrays.asList(words).subList(2, words.length)));
                 System.out.println(words[1] + " joined the game");
-            } else if (line.trim().equals("weather")) {
+            } else if (text.equals("weather")) {
                 WeatherChangeEvent event = new WeatherChangeEvent();
                 pluginManager.callEvent(event);
                 System.out.println(event.isCancelled() ? "The weather did not change" : "The weather changed");
             } else if (player != null && words[1].startsWith("/")) {
-                player.performCommand(line.trim().substring(words[0].length()).trim().substring(1));
+                player.performCommand(text.substring(words[0].length()).trim().substring(1));
             } else if (player != null && words[1].equals("click") && words.length == 3) {
                 click(player, Integer.parseInt(words[2]));
             } else if (player != null && words[1].equals("look")) {
