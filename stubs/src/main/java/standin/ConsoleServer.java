@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -29,6 +31,16 @@ public class ConsoleServer {
     public final Map<String, Player> players = new HashMap<>();
     public final Map<String, PluginCommand> commands = new HashMap<>();
     public final PluginManager pluginManager = new PluginManager();
+    /** The server's console holds every permission. */
+    public final CommandSender console = new CommandSender() {
+        public void sendMessage(String message) {
+            System.out.println("[Console] " + message);
+        }
+
+        public boolean hasPermission(String permission) {
+            return true;
+        }
+    };
 
     public ConsoleServer() {
         Bukkit.setServer(this);
@@ -75,6 +87,11 @@ public class ConsoleServer {
                 WeatherChangeEvent event = new WeatherChangeEvent();
                 pluginManager.callEvent(event);
                 System.out.println(event.isCancelled() ? "The weather did not change" : "The weather changed");
+            } else if (words[0].equals("give") && words.length == 3) {
+                Bukkit.getPlayerExact(words[1]).getInventory().addItem(new ItemStack(Material.valueOf(words[2])));
+                System.out.println("Gave " + words[2] + " to " + words[1]);
+            } else if (text.startsWith("/")) {
+                dispatch(console, text.substring(1));
             } else if (player != null && words[1].startsWith("/")) {
                 player.performCommand(text.substring(words[0].length()).trim().substring(1));
             } else if (player != null && words[1].equals("click") && words.length == 3) {
@@ -83,26 +100,40 @@ public class ConsoleServer {
                 print(player.getName() + "'s menu:", player.getOpenInventory());
                 print(player.getName() + "'s inventory:", player.getInventory());
             } else {
-                System.out.println("Unknown console line. Try: join NAME [PERMISSION ...], NAME /COMMAND [ARGS],"
-                        + " NAME click SLOT, NAME look, weather");
+                System.out.println("Unknown console line. Try: join NAME [PERMISSION ...], give NAME MATERIAL,"
+                        + " NAME /COMMAND [ARGS], /COMMAND [ARGS], NAME click SLOT, NAME look, weather");
             }
         } catch (RuntimeException e) {
             System.out.println("Error: " + e);
         }
     }
 
+    /** Runs a command line as the sender, as the server does for players and for its console. */
+    public static boolean dispatch(CommandSender sender, String command) {
+        String[] words = command.trim().split(" +");
+        PluginCommand found = Bukkit.getPluginCommand(words[0]);
+        if (found == null) {
+            sender.sendMessage("Unknown command. Type \"/help\" for help.");
+            return false;
+        }
+        return found.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+
+    /** Slots past the menu's last one are in the player's own inventory, counted from 0 there. */
     private void click(Player player, int slot) {
         Inventory menu = player.getOpenInventory();
         if (menu == null) {
             System.out.println(player.getName() + " has no menu open");
             return;
         }
-        InventoryClickEvent event = new InventoryClickEvent(player, menu, menu.getItem(slot));
+        Inventory clicked = slot < menu.getSize() ? menu : player.getInventory();
+        int index = slot < menu.getSize() ? slot : slot - menu.getSize();
+        InventoryClickEvent event = new InventoryClickEvent(player, menu, slot, clicked.getItem(index));
         pluginManager.callEvent(event);
         if (event.isCancelled()) {
             System.out.println("The click was cancelled");
         } else {
-            menu.setItem(slot, null);
+            clicked.setItem(index, null);
             System.out.println(player.getName() + " took the item out of slot " + slot);
         }
     }

@@ -83,6 +83,12 @@ class MainTest {
 
         run("Alice click 8");
         assertEquals("§6Liste des jetons", menuOf("Alice").getName());
+
+        run("give Alice BONE", "Alice /spawner");
+        out = run("Alice click 54");
+        assertTrue(out.contains("The click was cancelled"));
+        assertFalse(out.contains("issued"));
+        assertEquals("§lSpawner", menuOf("Alice").getName());
     }
 
     @Test
@@ -96,6 +102,11 @@ class MainTest {
         run("Alice /spawnerlist");
         String out = run("Alice click 11");
         assertTrue(out.contains("[Alice] §8[§c§lSpawner§8] Créer par Nomadix"));
+        assertFalse(out.contains("issued"));
+
+        run("give Alice EMERALD", "Alice /spawnerlist");
+        out = run("Alice click 27");
+        assertTrue(out.contains("The click was cancelled"));
         assertFalse(out.contains("issued"));
     }
 
@@ -132,6 +143,9 @@ class MainTest {
 
         assertTrue(run("Eve /givekey Bob").contains("[Eve] §cTu n'as pas la permission."));
         assertNull(Bukkit.getPlayerExact("Bob").getInventory().getItem(1));
+
+        assertTrue(run("/givekey Bob").contains("[Console] §8[§c§lCase§8] Tu donner un key a Bob"));
+        assertEquals(Material.TRIPWIRE_HOOK, Bukkit.getPlayerExact("Bob").getInventory().getItem(1).getType());
     }
 
     @Test
@@ -143,5 +157,6 @@ class MainTest {
         assertEquals("§6Case", chest.getItemMeta().getDisplayName());
 
         assertTrue(run("Alice /givecase x").contains("[Alice] §cUsage: /givecase"));
+        assertEquals("[Console] §cSeul un joueur peut recevoir une case.", run("/givecase").trim());
     }
 }

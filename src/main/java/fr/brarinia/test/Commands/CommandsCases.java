@@ -18,7 +18,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class CommandsCases implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if(cmd.getName().equalsIgnoreCase("givekey")) {
             if (p.hasPermission("alegya.casekey") || p.hasPermission("alegya.*")) {
                 // Exactly one argument, the target's full name; getPlayerExact matches no partial
@@ -46,13 +46,15 @@ public class CommandsCases implements CommandExecutor {
         }
         if(cmd.getName().equalsIgnoreCase("givecase")) {
             if (p.hasPermission("alegya.casecase") || p.hasPermission("alegya.*")) {
-                // Takes no arguments and always gives the case to the sender.
-                if (args.length == 0) {
+                // Takes no arguments and always gives the case to the sender, so only a player.
+                if (!(p instanceof Player)) {
+                    p.sendMessage(ChatColor.RED + "Seul un joueur peut recevoir une case.");
+                } else if (args.length == 0) {
                     ItemStack cases = new ItemStack(Material.TRAPPED_CHEST);
                     ItemMeta casem = cases.getItemMeta();
                     casem.setDisplayName(ChatColor.GOLD + "Case");
                     cases.setItemMeta(casem);
-                    p.getInventory().addItem(cases);
+                    ((Player) p).getInventory().addItem(cases);
                     p.sendMessage(Chat.getCasePrefix() + "Tu peut poser cette case");
                 } else {
                     p.sendMessage(ChatColor.RED + "Usage: /givecase");

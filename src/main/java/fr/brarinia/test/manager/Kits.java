@@ -237,8 +237,8 @@ public class Kits implements Listener {
 
     @EventHandler
     public void onInvClick(InventoryClickEvent e) {
-        // Clicks in the player's own inventory also arrive with the menu as getInventory(). A
-        // matching material there triggers the same action.
+        // Clicks in the player's own inventory also arrive with the menu as getInventory(). Their
+        // raw slot is past the menu's last one, so they are cancelled and do nothing else.
         Player p = (Player)e.getWhoClicked();
 
 
@@ -248,7 +248,7 @@ public class Kits implements Listener {
             // Cancelled before any other test, so nothing can be taken from or put into the menu,
             // even on empty slots.
             e.setCancelled(true);
-            if (e.getCurrentItem() == null) return;
+            if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) return;
             // Panes and nether stars match no branch and do nothing. Every branch closes the menu
             // before acting.
             if(e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.MOB_SPAWNER) {
@@ -296,7 +296,7 @@ public class Kits implements Listener {
         // block runs per click.
         if (e.getInventory().getName().equalsIgnoreCase(ChatColor.GOLD+ ""+ "Liste des jetons")) {
             e.setCancelled(true);
-            if (e.getCurrentItem() == null) return;
+            if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) return;
             if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.PAPER) {
                 p.closeInventory();
                 // Returns to the Spawner menu through the spawner command.

@@ -1,12 +1,10 @@
 // Stand-in for the Bukkit server API, which no registry here serves.
 package org.bukkit.entity;
 
-import java.util.Arrays;
 import java.util.Collection;
-import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.inventory.Inventory;
+import standin.ConsoleServer;
 
 public class Player implements CommandSender {
     private final String name;
@@ -53,12 +51,6 @@ public class Player implements CommandSender {
 
     public boolean performCommand(String command) {
         System.out.println(name + " issued server command: /" + command);
-        String[] words = command.trim().split(" +");
-        PluginCommand found = Bukkit.getPluginCommand(words[0]);
-        if (found == null) {
-            sendMessage("Unknown command. Type \"/help\" for help.");
-            return false;
-        }
-        return found.execute(this, words[0], Arrays.copyOfRange(words, 1, words.length));
+        return ConsoleServer.dispatch(this, command);
     }
 }
