@@ -18,9 +18,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class CommandsCases implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
         if(cmd.getName().equalsIgnoreCase("givekey")) {
-            if (p.hasPermission("alegya.casekey") || p.hasPermission("alegya.*")) {
+            if (sender.hasPermission("alegya.casekey") || sender.hasPermission("alegya.*")) {
                 // Exactly one argument, the target's full name; getPlayerExact matches no partial
                 // names and gives null for offline players.
                 if (args.length == 1) {
@@ -33,34 +32,34 @@ public class CommandsCases implements CommandExecutor {
                         keym.setDisplayName(ChatColor.GOLD + "Case Key");
                         key.setItemMeta(keym);
                         target.getInventory().addItem(key);
-                        p.sendMessage(Chat.getCasePrefix() + "Tu donner un key a " + target.getName());
+                        sender.sendMessage(Chat.getCasePrefix() + "Tu donner un key a " + target.getName());
                     } else {
-                        p.sendMessage(ChatColor.RED + "Ce joueur n'est pas en ligne.");
+                        sender.sendMessage(ChatColor.RED + "Ce joueur n'est pas en ligne.");
                     }
                 } else {
-                    p.sendMessage(ChatColor.RED + "Usage: /givekey <player>");
+                    sender.sendMessage(ChatColor.RED + "Usage: /givekey <player>");
                 }
             } else {
-                p.sendMessage(ChatColor.RED + "Tu n'as pas la permission.");
+                sender.sendMessage(ChatColor.RED + "Tu n'as pas la permission.");
             }
         }
         if(cmd.getName().equalsIgnoreCase("givecase")) {
-            if (p.hasPermission("alegya.casecase") || p.hasPermission("alegya.*")) {
+            if (sender.hasPermission("alegya.casecase") || sender.hasPermission("alegya.*")) {
                 // Takes no arguments and always gives the case to the sender, so only a player.
-                if (!(p instanceof Player)) {
-                    p.sendMessage(ChatColor.RED + "Seul un joueur peut recevoir une case.");
+                if (!(sender instanceof Player)) {
+                    sender.sendMessage(ChatColor.RED + "Seul un joueur peut recevoir une case.");
                 } else if (args.length == 0) {
                     ItemStack cases = new ItemStack(Material.TRAPPED_CHEST);
                     ItemMeta casem = cases.getItemMeta();
                     casem.setDisplayName(ChatColor.GOLD + "Case");
                     cases.setItemMeta(casem);
-                    ((Player) p).getInventory().addItem(cases);
-                    p.sendMessage(Chat.getCasePrefix() + "Tu peut poser cette case");
+                    ((Player) sender).getInventory().addItem(cases);
+                    sender.sendMessage(Chat.getCasePrefix() + "Tu peut poser cette case");
                 } else {
-                    p.sendMessage(ChatColor.RED + "Usage: /givecase");
+                    sender.sendMessage(ChatColor.RED + "Usage: /givecase");
                 }
             } else {
-                p.sendMessage(ChatColor.RED + "Tu n'as pas la permission.");
+                sender.sendMessage(ChatColor.RED + "Tu n'as pas la permission.");
             }
         }
         // Returning true in every case stops Bukkit from printing the descriptor usage, so usage
