@@ -251,41 +251,41 @@ public class Kits implements Listener {
             if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) return;
             // Panes and nether stars match no branch and do nothing. Every branch closes the menu
             // before acting.
-            if(e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.MOB_SPAWNER) {
+            if(e.getCurrentItem().getType() == Material.MOB_SPAWNER) {
                 p.closeInventory();
                 // performCommand runs as though the player typed it, so the player's own
                 // permissions apply.
                 p.performCommand("ms remove");
             }
-            if(e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.DIAMOND) {
+            if(e.getCurrentItem().getType() == Material.DIAMOND) {
                 p.closeInventory();
                 p.sendMessage("§8[§c§lSpawner§8]" + " §6" + " à venir");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.ROTTEN_FLESH) {
+            if (e.getCurrentItem().getType() == Material.ROTTEN_FLESH) {
                 p.closeInventory();
                 p.performCommand("ms create ZOMBIE");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.EMERALD) {
+            if (e.getCurrentItem().getType() == Material.EMERALD) {
                 p.closeInventory();
                 p.performCommand("ms create VILLAGER");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.BONE) {
+            if (e.getCurrentItem().getType() == Material.BONE) {
                 p.closeInventory();
                 p.performCommand("ms create SKELETON");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
+            if (e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
                 p.closeInventory();
                 p.performCommand("ms create PIGZOMBIE");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.RAW_CHICKEN) {
+            if (e.getCurrentItem().getType() == Material.RAW_CHICKEN) {
                 p.closeInventory();
                 p.performCommand("ms create PIG");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.RAW_BEEF) {
+            if (e.getCurrentItem().getType() == Material.RAW_BEEF) {
                 p.closeInventory();
                 p.performCommand("ms create COW");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.PAPER) {
+            if (e.getCurrentItem().getType() == Material.PAPER) {
                 p.closeInventory();
                 // Opens the Liste des jetons menu through the spawnerlist command set up in Main.
                 p.performCommand("spawnerlist");
@@ -297,37 +297,37 @@ public class Kits implements Listener {
         if (e.getInventory().getName().equalsIgnoreCase(ChatColor.GOLD+ ""+ "Liste des jetons")) {
             e.setCancelled(true);
             if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) return;
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.PAPER) {
+            if (e.getCurrentItem().getType() == Material.PAPER) {
                 p.closeInventory();
                 // Returns to the Spawner menu through the spawner command.
                 p.performCommand("spawner");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.RAW_CHICKEN) {
+            if (e.getCurrentItem().getType() == Material.RAW_CHICKEN) {
                 p.closeInventory();
                 p.performCommand("ms jeton PIG");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.RAW_BEEF) {
+            if (e.getCurrentItem().getType() == Material.RAW_BEEF) {
                 p.closeInventory();
                 p.performCommand("ms jeton COW");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.ROTTEN_FLESH) {
+            if (e.getCurrentItem().getType() == Material.ROTTEN_FLESH) {
                 p.closeInventory();
                 p.performCommand("ms jeton ZOMBIE");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.EMERALD) {
+            if (e.getCurrentItem().getType() == Material.EMERALD) {
                 p.closeInventory();
                 p.performCommand("ms jeton VILLAGER");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.BONE) {
+            if (e.getCurrentItem().getType() == Material.BONE) {
                 p.closeInventory();
                 p.performCommand("ms jeton SKELETON");
             }
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
+            if (e.getCurrentItem().getType() == Material.GOLD_NUGGET) {
                 p.closeInventory();
                 p.performCommand("ms jeton PIGZOMBIE");
             }
             // Only sends a chat message and runs no command.
-            if (e.getCurrentItem()== null || e.getCurrentItem().getType() == Material.BEACON) {
+            if (e.getCurrentItem().getType() == Material.BEACON) {
                 p.closeInventory();
                 p.sendMessage("§8[§c§lSpawner§8]" + " Créer par Nomadix");
             }
